@@ -52,7 +52,9 @@ class LoadingTest {
 	void stormHitStrikesLightningAtTarget() {
 		class_3222 player = Players.wearingFullSet();
 		StormChargeManager.activateStorm(player.method_5667());
-		class_1538 lightning = hit(player, AMETHYST_CRYSTAL).get(0);
+		List<class_1538> bolts = hit(player, AMETHYST_CRYSTAL);
+		assertEquals(1, bolts.size());
+		class_1538 lightning = bolts.get(0);
 		assertEquals(List.of(3.0, 64.0, -2.0), List.of(lightning.method_23317(), lightning.method_23318(), lightning.method_23321()));
 		assertSame(player, lightning.channeler);
 		assertFalse(lightning.cosmetic);
