@@ -12,7 +12,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_8051;
 
 public final class ModArmorMaterials {
-    public static class_1741 MY_MAT;
+    public static class_1741 STORMGUARD;
 
     public static void init() {
         Map<class_8051, Integer> defense = Map.of(
@@ -25,7 +25,7 @@ public final class ModArmorMaterials {
         class_6862<class_1792> NO_REPAIR = class_6862.method_40092(class_7923.field_41178.method_46765(),
                 class_2960.method_60655("amethyst-copper-stormguard-shsyrvgp", "no_repair"));
 
-        MY_MAT = new class_1741(
+        STORMGUARD = new class_1741(
                 30,
                 defense,
                 15,

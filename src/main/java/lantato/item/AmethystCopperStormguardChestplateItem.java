@@ -22,7 +22,7 @@ public class AmethystCopperStormguardChestplateItem extends class_1792 {
 
 	public AmethystCopperStormguardChestplateItem(class_1792.class_1793 settings) {
 		super(settings
-				.method_66332(ModArmorMaterials.MY_MAT, class_8051.field_41935)
+				.method_66332(ModArmorMaterials.STORMGUARD, class_8051.field_41935)
 				.method_7889(1));
 	}
 

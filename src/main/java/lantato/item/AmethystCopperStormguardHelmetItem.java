@@ -24,7 +24,7 @@ public class AmethystCopperStormguardHelmetItem extends class_1792 {
 
 	public AmethystCopperStormguardHelmetItem(class_1792.class_1793 settings) {
 		super(settings
-				.method_66332(ModArmorMaterials.MY_MAT, class_8051.field_41934)
+				.method_66332(ModArmorMaterials.STORMGUARD, class_8051.field_41934)
 				.method_7889(1));
 	}
 

@@ -23,7 +23,7 @@ public class AmethystCopperStormguardLeggingsItem extends class_1792 {
 
 	public AmethystCopperStormguardLeggingsItem(class_1792.class_1793 settings) {
 		super(settings
-				.method_66332(ModArmorMaterials.MY_MAT, class_8051.field_41936)
+				.method_66332(ModArmorMaterials.STORMGUARD, class_8051.field_41936)
 				.method_7889(1));
 	}
 
