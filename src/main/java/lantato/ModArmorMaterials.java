@@ -23,7 +23,7 @@ public final class ModArmorMaterials {
         );
 
         class_6862<class_1792> NO_REPAIR = class_6862.method_40092(class_7923.field_41178.method_46765(),
-                class_2960.method_60655("amethyst-copper-stormguard-shsyrvgp", "no_repair"));
+                class_2960.method_60655(AmethystCopperStormguard.MOD_ID, "no_repair"));
 
         STORMGUARD = new class_1741(
                 30,
@@ -35,7 +35,7 @@ public final class ModArmorMaterials {
                 NO_REPAIR,                              // repair ingredient tag
                 class_5321.method_29179(
                         class_5321.method_29180(class_2960.method_60655("minecraft", "equipment_asset")),
-                        class_2960.method_60655("amethyst-copper-stormguard-shsyrvgp", "lantato")
+                        class_2960.method_60655(AmethystCopperStormguard.MOD_ID, "lantato")
                 )
         );
     }

@@ -35,7 +35,7 @@ public class AmethystCrystalItem extends class_1792 {
         if (!StormChargeManager.isFullyCharged(user.method_5667())) {
             if (!world.field_9236) {
                 int progress = StormChargeManager.getChargeProgress(user.method_5667());
-                int percent = (progress * 100) / 400;
+                int percent = (progress * 100) / StormChargeManager.MAX_CHARGE_TICKS;
                 user.method_7353(class_2561.method_43470("Armor charging: " + percent + "% (need 100%)")
                     .method_27692(class_124.field_1054), true);
             }
